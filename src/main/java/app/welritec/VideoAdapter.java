@@ -1,0 +1,180 @@
+package app.welritec;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.VideoView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.quadevel.mehndidesigns.R;
+
+import d.c.a.m.w.c.q;
+import d.c.a.q.h.e;
+
+import java.util.List;
+
+public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
+    public Context context;
+    public List<VideoItem> items;
+    /**
+     * currentItem, videoUri and thumbnailUrl are overwritten on every bind, so they hold only the
+     * last bound row; per-row values live in the holder's tags.
+     */
+    public VideoItem currentItem;
+    public MaxInterstitialAd interstitialAd;
+    public OnItemClickListener listener;
+    public Uri videoUri;
+    public String thumbnailUrl;
+
+
+    public interface OnItemClickListener{
+        void onItemClick(int position);
+    }
+
+
+    public VideoAdapter(Context context, List<VideoItem> items){
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.video_item,viewGroup,false);
+
+            return new VideoViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        VideoViewHolder holder =  (VideoViewHolder) viewHolder;
+
+        currentItem = items.get(i);
+        thumbnailUrl = currentItem.videoUrl;
+        // The video URL itself is the thumbnail source.
+        videoUri = Uri.parse(thumbnailUrl);
+
+        // Load the video as a bitmap into the thumbnail view
+        d.c.a.i requestManager = d.c.a.b.d(context);
+        d.c.a.h request = new d.c.a.h(requestManager.b, requestManager, Bitmap.class, requestManager.c).a(d.c.a.i.m);
+        request.G = videoUri;
+        request.J = true;
+        ImageView thumbnailView = holder.thumbnail;
+        d.c.a.s.j.a();
+        c.a.a.a.a.N(thumbnailView, "Argument must not be null");
+
+        // Pick a scale transformation matching the view's scale type
+        d.c.a.q.a options = request;
+        if (!d.c.a.q.a.e(request.b, 2048) && request.o && thumbnailView.getScaleType() != null) {
+            switch (thumbnailView.getScaleType()) {
+                case CENTER_CROP:
+                    options = request.b_4().f(d.c.a.m.w.c.l.c, new d.c.a.m.w.c.i());
+                    break;
+                case CENTER_INSIDE:
+                case FIT_XY:
+                    options = request.b_4().f(d.c.a.m.w.c.l.b, new d.c.a.m.w.c.j());
+                    options.z = true;
+                    break;
+                case FIT_CENTER:
+                case FIT_START:
+                case FIT_END:
+                    options = request.b_4().f(d.c.a.m.w.c.l.a, new q());
+                    options.z = true;
+                    break;
+                default:
+                    break;
+            }
+        }
+
+        Class transcodeClass = request.D;
+        e viewTarget;
+        // A Bitmap transcode gets a bitmap target and another Drawable type gets a drawable
+        // target; any other class throws IllegalArgumentException.
+        if (Bitmap.class.equals(transcodeClass)) {
+            viewTarget = new d.c.a.q.h.b(thumbnailView);
+        } else {
+            if (!Drawable.class.isAssignableFrom(transcodeClass)) {
+                throw new IllegalArgumentException("Unhandled class: " + transcodeClass + ", try .as*(Class).transcode(ResourceTranscoder)");
+            }
+            viewTarget = new d.c.a.q.h.d_2(thumbnailView);
+        }
+        request.r(viewTarget, null, options, d.c.a.s.e.a);
+
+        holder.videoView.setVideoURI(videoUri);
+        // VideoClickListener reads these tags on click to build its intent extras.
+        holder.videoView.setTag(videoUri);
+        holder.thumbnail.setTag(thumbnailUrl);
+
+        // Half the screen for the two-column grid. Integer division happens first: 1080 gives 540,
+        // and 540 / 0.71 gives a height of 760.
+        double width = getScreenWidth(context) / 2;
+
+        // Card, thumbnail and video share one height, so both fill the card.
+        holder.card.setLayoutParams(new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (width / 0.71) ));
+        holder.thumbnail.setLayoutParams(new FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (width / 0.71) ));
+        holder.videoView.setLayoutParams(new FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (width / 0.71) ));
+        // A new listener on each bind captures this holder and its current tags.
+        holder.card.setOnClickListener(new VideoClickListener(this,holder));
+
+    }
+
+    public static int getScreenWidth(Context c) {
+        WindowManager wm = (WindowManager) c.getSystemService(Context.WINDOW_SERVICE);
+        Display display = wm.getDefaultDisplay();
+        // Full display width in pixels, not the RecyclerView's width.
+        return display.getWidth();
+    }
+
+
+    public class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
+        public ImageView thumbnail;
+        public VideoView videoView;
+        public CardView card;
+
+        public VideoViewHolder(@NonNull View itemView) {
+            super(itemView);
+            thumbnail = itemView.findViewById(R.id.image_view);
+            videoView = itemView.findViewById(R.id.video_view);
+            Button stepsBtn = itemView.findViewById(R.id.steps_btn);
+            card = itemView.findViewById(R.id.card_item);
+            itemView.setOnClickListener(this);
+
+        }
+
+        @Override
+        public void onClick(View v) {
+            // NO_POSITION means the holder has no current adapter position, so such clicks are
+            // dropped.
+            if(listener != null)
+            {
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION)
+                {
+                    listener.onItemClick(position);
+                }
+            }
+
+        }
+    }
+}

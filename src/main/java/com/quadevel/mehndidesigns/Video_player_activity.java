@@ -1,0 +1,87 @@
+package com.quadevel.mehndidesigns;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import d.d.a.a.e2.s;
+import d.d.a.a.g2.d_2;
+import d.d.a.a.l0;
+import d.d.a.a.n1;
+import d.d.a.a.s0;
+
+import java.util.Collections;
+
+public class Video_player_activity extends AppCompatActivity {
+    public PlayerView playerView;
+    public n1 player;
+    public Uri videoUri;
+    public ImageButton backButton;
+    public String videoTitle;
+    public void onBackClick(View view) {
+        player.W(false);
+        if (player != null) {
+            player.N();
+        }
+        finish();
+    }
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        player.W(false);
+        if (player != null) {
+            player.N();
+        }
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_player_activity);
+        playerView = findViewById(R.id.video_view);
+        ImageView imageView = findViewById(R.id.image_view);
+        ImageView imageView1 = findViewById(R.id.image_view_play);
+        backButton = findViewById(R.id.back_btn);
+        // The ids video_view, image_view, image_view_play, back_btn, exo_progress and MaxAdView
+        // must exist in this layout.
+        s controlView = findViewById(R.id.exo_progress);
+
+        AppLovinSdk.getInstance(this).setMediationProvider("max");
+        // The banner is loaded in onSdkInitialized, after initialization has finished.
+        AppLovinSdk.initializeSdk(this, this::onSdkInitialized);
+        backButton.setOnClickListener(this::onBackClick);
+        n1.b builder = new n1.b(this);
+        d_2.t(!builder.p);
+        builder.p = true;
+        player = new n1(builder);
+        playerView.setPlayer(player);
+
+        // The "title" extra carries the video address, so callers must put the URI there.
+        videoTitle = getIntent().getStringExtra("title");
+        videoUri = Uri.parse(videoTitle);
+
+        s0 mediaItem = s0.b(videoUri);
+        player.Y();
+        l0 mediaSource = player.c;
+        mediaSource.a(Collections.singletonList(mediaItem));
+        player.M();
+        player.d(true);
+
+    }
+
+    /**
+     * Callback passed to initializeSdk. It expects R.id.MaxAdView in the current layout.
+     */
+    public void onSdkInitialized(final AppLovinSdkConfiguration configuration) {
+        MaxAdView adView = findViewById(R.id.MaxAdView);
+        adView.loadAd();
+    }
+}
