@@ -2,6 +2,7 @@ package app.collect;
 
 import java.io.Serializable;
 
+import com.google.common.collect.Ordering;
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 @SuppressWarnings("serial")

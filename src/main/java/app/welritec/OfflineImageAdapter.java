@@ -16,7 +16,7 @@ import com.quadevel.mehndidesigns.R;
 import com.quadevel.mehndidesigns.offline_images;
 import com.safedk.android.utils.Logger;
 
-import d.g.a.u;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -114,7 +114,7 @@ public class OfflineImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public ImageView imageView;
         public TextView titleView;
         public static void bind(ImageViewHolder imageViewHolder, String imageUrl, String title) {
-            u.d().e(imageUrl).a(imageViewHolder.imageView, null);
+            Picasso.get().load(imageUrl).into(imageViewHolder.imageView, null);
             // The tag keeps the URL for the click handler.
             imageViewHolder.imageView.setTag(imageUrl);
             imageViewHolder.titleView.setText(title);

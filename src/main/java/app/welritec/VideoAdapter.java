@@ -1,8 +1,6 @@
 package app.welritec;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -21,10 +19,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.bumptech.glide.Glide;
 import com.quadevel.mehndidesigns.R;
-
-import d.c.a.m.w.c.q;
-import d.c.a.q.h.e;
 
 import java.util.List;
 
@@ -76,50 +72,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         videoUri = Uri.parse(thumbnailUrl);
 
         // Load the video as a bitmap into the thumbnail view
-        d.c.a.i requestManager = d.c.a.b.d(context);
-        d.c.a.h request = new d.c.a.h(requestManager.b, requestManager, Bitmap.class, requestManager.c).a(d.c.a.i.m);
-        request.G = videoUri;
-        request.J = true;
-        ImageView thumbnailView = holder.thumbnail;
-        d.c.a.s.j.a();
-        c.a.a.a.a.N(thumbnailView, "Argument must not be null");
-
-        // Pick a scale transformation matching the view's scale type
-        d.c.a.q.a options = request;
-        if (!d.c.a.q.a.e(request.b, 2048) && request.o && thumbnailView.getScaleType() != null) {
-            switch (thumbnailView.getScaleType()) {
-                case CENTER_CROP:
-                    options = request.b_4().f(d.c.a.m.w.c.l.c, new d.c.a.m.w.c.i());
-                    break;
-                case CENTER_INSIDE:
-                case FIT_XY:
-                    options = request.b_4().f(d.c.a.m.w.c.l.b, new d.c.a.m.w.c.j());
-                    options.z = true;
-                    break;
-                case FIT_CENTER:
-                case FIT_START:
-                case FIT_END:
-                    options = request.b_4().f(d.c.a.m.w.c.l.a, new q());
-                    options.z = true;
-                    break;
-                default:
-                    break;
-            }
-        }
-
-        Class transcodeClass = request.D;
-        e viewTarget;
-        // A Bitmap transcode gets a bitmap target and another Drawable type gets a drawable
-        // target; any other class throws IllegalArgumentException.
-        if (Bitmap.class.equals(transcodeClass)) {
-            viewTarget = new d.c.a.q.h.b(thumbnailView);
-        } else {
-            if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                throw new IllegalArgumentException("Unhandled class: " + transcodeClass + ", try .as*(Class).transcode(ResourceTranscoder)");
-            }
-            viewTarget = new d.c.a.q.h.d_2(thumbnailView);
-        }
-        request.r(viewTarget, null, options, d.c.a.s.e.a);
+        Glide.with(context).asBitmap().load(videoUri).into(holder.thumbnail);
 
         holder.videoView.setVideoURI(videoUri);
         // VideoClickListener reads these tags on click to build its intent extras.

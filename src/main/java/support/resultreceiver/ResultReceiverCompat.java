@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
+import android.support.v4.os.IResultReceiver;
 
 import androidx.annotation.RestrictTo;
 
@@ -14,7 +15,7 @@ import androidx.annotation.RestrictTo;
 public class ResultReceiverCompat implements Parcelable {
     public final boolean local;
     public final Handler handler;
-    public ResultReceiverStub sessionBinder;
+    public IResultReceiver sessionBinder;
 
     /**
      * An unparcelled receiver is never local and has no handler, so dispatchResult always goes
@@ -23,14 +24,14 @@ public class ResultReceiverCompat implements Parcelable {
     public ResultReceiverCompat(Parcel in) {
         local = false;
         handler = null;
-        sessionBinder = ResultReceiverStub.ResultReceiverProxy.asInterface(in.readStrongBinder());
+        sessionBinder = IResultReceiver.Stub.asInterface(in.readStrongBinder());
     }
 
     /**
      * Runs onReceiveResult on the handler when one is set, otherwise directly in the calling
      * thread.
      */
-    public class ResultReceiverImpl extends ResultReceiverStub.ResultReceiverProxy {
+    public class ResultReceiverImpl extends IResultReceiver.Stub {
         @Override
         public void send(int resultCode, Bundle resultData) {
             if (handler != null) {
@@ -75,7 +76,7 @@ public class ResultReceiverCompat implements Parcelable {
                 onReceiveResult(resultCode, resultData);
             }
         } else {
-            ResultReceiverStub binder = sessionBinder;
+            IResultReceiver binder = sessionBinder;
             if (binder != null) {
                 try {
                     binder.send(resultCode, resultData);
@@ -90,7 +91,7 @@ public class ResultReceiverCompat implements Parcelable {
         // Synchronized so concurrent writes create at most one ResultReceiverImpl and every parcel
         // carries the same binder.
         synchronized (this) {
-            ResultReceiverStub binder = sessionBinder;
+            IResultReceiver binder = sessionBinder;
             if (binder == null) {
                 sessionBinder = new ResultReceiverImpl();
             }

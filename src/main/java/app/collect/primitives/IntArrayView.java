@@ -1,6 +1,6 @@
 package app.collect.primitives;
 
-import d.d.a.a.g2.d_2;
+import com.google.common.base.Preconditions;
 
 import java.io.Serializable;
 import java.util.AbstractList;
@@ -29,7 +29,7 @@ public class IntArrayView extends AbstractList<Integer> implements RandomAccess,
 
 	@Override
 	public Integer get(int index) {
-	d_2.g(index, size());
+	Preconditions.checkElementIndex(index, size());
 	return array[start + index];
 	}
 
@@ -112,7 +112,7 @@ public class IntArrayView extends AbstractList<Integer> implements RandomAccess,
 
 	@Override
 	public Integer set(int index, Integer element) {
-	d_2.g(index, size());
+	Preconditions.checkElementIndex(index, size());
 	int oldValue = array[start + index];
 	// Unboxing a null element throws NullPointerException before the array changes.
 	array[start + index] = element;
@@ -121,7 +121,7 @@ public class IntArrayView extends AbstractList<Integer> implements RandomAccess,
 
 	@Override
 	public List<Integer> subList(int fromIndex, int toIndex) {
-	d_2.s(fromIndex, toIndex, size());
+	Preconditions.checkPositionIndexes(fromIndex, toIndex, size());
 	// Non-empty sublists share the same array; an empty range gets the immutable empty list.
 	return (fromIndex == toIndex)
 	? Collections.<Integer>emptyList()

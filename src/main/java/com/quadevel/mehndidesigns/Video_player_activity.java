@@ -11,35 +11,32 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlayerView;
-
-import d.d.a.a.e2.s;
-import d.d.a.a.g2.d_2;
-import d.d.a.a.l0;
-import d.d.a.a.n1;
-import d.d.a.a.s0;
 
 import java.util.Collections;
 
 public class Video_player_activity extends AppCompatActivity {
     public PlayerView playerView;
-    public n1 player;
+    public SimpleExoPlayer player;
     public Uri videoUri;
     public ImageButton backButton;
     public String videoTitle;
     public void onBackClick(View view) {
-        player.W(false);
+        player.stop();
         if (player != null) {
-            player.N();
+            player.release();
         }
         finish();
     }
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        player.W(false);
+        player.stop();
         if (player != null) {
-            player.N();
+            player.release();
         }
     }
     @Override
@@ -52,28 +49,24 @@ public class Video_player_activity extends AppCompatActivity {
         backButton = findViewById(R.id.back_btn);
         // The ids video_view, image_view, image_view_play, back_btn, exo_progress and MaxAdView
         // must exist in this layout.
-        s controlView = findViewById(R.id.exo_progress);
+        DefaultTimeBar controlView = findViewById(R.id.exo_progress);
 
         AppLovinSdk.getInstance(this).setMediationProvider("max");
         // The banner is loaded in onSdkInitialized, after initialization has finished.
         AppLovinSdk.initializeSdk(this, this::onSdkInitialized);
         backButton.setOnClickListener(this::onBackClick);
-        n1.b builder = new n1.b(this);
-        d_2.t(!builder.p);
-        builder.p = true;
-        player = new n1(builder);
+        SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this);
+        player = builder.build();
         playerView.setPlayer(player);
 
         // The "title" extra carries the video address, so callers must put the URI there.
         videoTitle = getIntent().getStringExtra("title");
         videoUri = Uri.parse(videoTitle);
 
-        s0 mediaItem = s0.b(videoUri);
-        player.Y();
-        l0 mediaSource = player.c;
-        mediaSource.a(Collections.singletonList(mediaItem));
-        player.M();
-        player.d(true);
+        MediaItem mediaItem = MediaItem.fromUri(videoUri);
+        player.setMediaItems(Collections.singletonList(mediaItem));
+        player.prepare();
+        player.setPlayWhenReady(true);
 
     }
 

@@ -27,7 +27,7 @@ import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.safedk.android.internal.DexBridge;
 import com.safedk.android.utils.Logger;
 
-import d.g.a.u;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -99,7 +99,7 @@ public class offline_images extends AppCompatActivity {
         // getStringExtra gives null when the extra is missing, for both the URL and the title.
         imageUrl = getIntent().getStringExtra("offline");
         title = getIntent().getStringExtra("titles");
-        u.d().e(imageUrl).a(imageView, null);
+        Picasso.get().load(imageUrl).into(imageView, null);
         Log.d("Vier", "item_selected" + title);
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // Request code 16 must match the check in onRequestPermissionsResult.

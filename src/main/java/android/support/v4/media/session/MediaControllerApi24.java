@@ -1,4 +1,4 @@
-package mediasession.compat;
+package android.support.v4.media.session;
 
 import android.content.Context;
 import android.os.RemoteException;
