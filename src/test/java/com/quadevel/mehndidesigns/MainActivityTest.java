@@ -2,6 +2,7 @@ package com.quadevel.mehndidesigns;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,6 +72,8 @@ public class MainActivityTest {
             VideoAdapter.VideoViewHolder holder = bindVideo(i);
             bound.add(holder.thumbnail.getTag().toString());
             assertEquals(holder.thumbnail.getTag().toString(), holder.videoView.getTag().toString());
+            // Glide keeps its request for the thumbnail on the view.
+            assertNotNull(holder.thumbnail.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
         }
         assertEquals(expected, bound);
     }
