@@ -1,6 +1,7 @@
 package com.quadevel.mehndidesigns;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,12 +38,15 @@ public class OfflineImagesTest {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.quadevel.mehndidesigns.com.squareup.picasso");
     }
 
-    /** Opens offline_images for the intent and waits until Picasso has shown the image. */
+    /**
+     * Opens offline_images for the intent and waits until Picasso has shown the image: the clock
+     * moves on too, as Picasso delivers its decoded images in delayed batches.
+     */
     public static offline_images show(Intent intent) throws InterruptedException {
         offline_images activity = Robolectric.buildActivity(offline_images.class, intent).setup().get();
-        for (int i = 0; i < 100 && activity.imageView.getDrawable() == null; i++) {
+        for (int i = 0; i < 500 && activity.imageView.getDrawable() == null; i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         return activity;
     }
@@ -61,6 +66,12 @@ public class OfflineImagesTest {
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, request.requestedPermissions[0]);
         activity.backButton.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void asksNothingWhenReadPermissionIsGranted() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        assertNull(shadowOf(showDesign()).getLastRequestedPermission());
     }
 
     @Test
