@@ -25,6 +25,7 @@ import app.welritec.OfflineImageAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class WelritecDesignsFragmentTest {
     private MainActivity activity;
+    private WelritecDesignsFragment designs;
     private OfflineImageAdapter.ImageViewHolder holder;
 
     @Before
@@ -32,7 +33,7 @@ public class WelritecDesignsFragmentTest {
         // A device creates the manifest's providers at start; Robolectric only on first use.
         Robolectric.setupContentProvider(PicassoProvider.class, "com.quadevel.mehndidesigns.com.squareup.picasso");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        WelritecDesignsFragment designs = (WelritecDesignsFragment) activity.pagerAdapter.getItem(1);
+        designs = (WelritecDesignsFragment) activity.pagerAdapter.getItem(1);
         RecyclerView.ViewHolder viewHolder = designs.adapter.createViewHolder(designs.recyclerView, 0);
         designs.adapter.bindViewHolder(viewHolder, 1);
         holder = (OfflineImageAdapter.ImageViewHolder) viewHolder;
@@ -40,7 +41,6 @@ public class WelritecDesignsFragmentTest {
 
     @Test
     public void bindsOneRowADesignWithItsTitle() {
-        WelritecDesignsFragment designs = (WelritecDesignsFragment) activity.pagerAdapter.getItem(1);
         assertEquals(5, designs.adapter.getItemCount());
         assertEquals("Design 2", holder.titleView.getText().toString());
         assertEquals("android.resource://com.quadevel.mehndidesigns/" + R.drawable.design2, holder.imageView.getTag());
