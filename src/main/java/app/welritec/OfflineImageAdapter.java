@@ -110,7 +110,7 @@ public class OfflineImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         context.startActivity(intent);
     }
 
-    public class ImageViewHolder extends RecyclerView.ViewHolder {
+    public static class ImageViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
         public TextView titleView;
         public static void bind(ImageViewHolder imageViewHolder, String imageUrl, String title) {

@@ -16,13 +16,14 @@ import java.util.List;
  */
 public abstract class MediaControllerCallback implements IBinder.DeathRecipient {
     public ControllerCallback callback;
+    public Api21CallbackAdapter<Api21Callback> callbackAdapter;
 
     public MediaControllerCallback() {
-        // From API 21 on, only the adapter is built and callback stays null. Below 21, callback
-        // holds a binder stub.
+        // From API 21 on, callbackAdapter holds the adapter and callback stays null. Below 21,
+        // callback holds a binder stub.
         if (Build.VERSION.SDK_INT >= 21) {
             Api21Callback callbackListener = new Api21Callback(this);
-            new Api21CallbackAdapter<>(callbackListener);
+            callbackAdapter = new Api21CallbackAdapter<>(callbackListener);
         } else {
             callback = new ForwardingCallback(this);
         }

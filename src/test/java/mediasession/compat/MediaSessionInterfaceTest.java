@@ -67,4 +67,11 @@ public class MediaSessionInterfaceTest {
         assertEquals(3, remote.code);
         assertSame(callback.asBinder(), remote.callback);
     }
+
+    @Test
+    public void controllerCallbackKeepsItsAdapterFromApi21On() {
+        MediaControllerCallback callback = new MediaControllerCallback() {};
+        assertSame(callback, callback.callbackAdapter.callback.callbackRef.get());
+        assertNull(callback.callback);
+    }
 }

@@ -130,7 +130,7 @@ public class IntArrayView extends AbstractList<Integer> implements RandomAccess,
 
 	@Override
 	public boolean isEmpty() {
-	return false;
+	return start == end;
 	}
 
 	@Override
@@ -140,6 +140,7 @@ public class IntArrayView extends AbstractList<Integer> implements RandomAccess,
 
 	@Override
 	public String toString() {
+	if (isEmpty()) return "[]";
 	// Initial capacity allows about five characters per element.
 	StringBuilder builder = new StringBuilder(size() * 5);
 	builder.append('[').append(array[start]);

@@ -40,6 +40,11 @@ public class Video_player_activity extends AppCompatActivity {
         }
     }
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        player.release();
+    }
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_player_activity);

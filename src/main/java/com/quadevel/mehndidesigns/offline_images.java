@@ -101,15 +101,17 @@ public class offline_images extends AppCompatActivity {
         title = getIntent().getStringExtra("titles");
         Picasso.get().load(imageUrl).into(imageView, null);
         Log.d("Vier", "item_selected" + title);
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // Request code 16 must match the check in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 16);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 16);
         }
         downloadButton.setOnClickListener(v -> {
 
-            // The view must hold a BitmapDrawable. Another drawable type throws
-            // ClassCastException, and an empty view throws NullPointerException.
+            // The view must hold a BitmapDrawable; another drawable type throws
+            // ClassCastException. Until the image has loaded there is nothing to save.
             BitmapDrawable drawable = (BitmapDrawable) imageView.getDrawable();
+            if (drawable == null) return;
             Bitmap bitmap = drawable.getBitmap();
 
             File externalStorage = Environment.getExternalStorageDirectory();
@@ -124,15 +126,13 @@ public class offline_images extends AppCompatActivity {
             // saves get separate files.
             String imageName = String.format("%d.jpg", System.currentTimeMillis());
             File imageFile = new File(imagePathFile, imageName);
-            Toast.makeText(this, "Image Save Sucessfully", Toast.LENGTH_SHORT).show();
 
 
-            try {
-                FileOutputStream outputStream = new FileOutputStream(imageFile);
+            try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
                 // Quality 100 is the highest JPEG setting and gives the largest file.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 outputStream.flush();
-                outputStream.close();
+                Toast.makeText(this, "Image Save Sucessfully", Toast.LENGTH_SHORT).show();
 
                 // The scan broadcast asks the media scanner to index the new file so galleries can
                 // list it.
@@ -150,19 +150,19 @@ public class offline_images extends AppCompatActivity {
 //it is for share as image
         shareButton.setOnClickListener(v -> {
             final BitmapDrawable drawable = (BitmapDrawable) imageView.getDrawable();
+            if (drawable == null) return;
             Bitmap bitmap = drawable.getBitmap();
             // Every share reuses one file in the app's external files directory and overwrites the
             // previous image.
             String share_path = getExternalFilesDir(null) + "/" + "LatestShare.jpg";
             File file = new File(share_path);
-            try {
-                OutputStream stream = new FileOutputStream(file);
+            try (OutputStream stream = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 stream.flush();
-                stream.close();
 
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
 

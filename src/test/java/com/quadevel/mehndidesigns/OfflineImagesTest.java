@@ -1,6 +1,7 @@
 package com.quadevel.mehndidesigns;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,13 +65,15 @@ public class OfflineImagesTest {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(16, request.requestCode);
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, request.requestedPermissions[0]);
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[1]);
         activity.backButton.performClick();
         assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void asksNothingWhenReadPermissionIsGranted() throws InterruptedException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+    public void asksNothingWhenStoragePermissionsAreGranted() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         assertNull(shadowOf(showDesign()).getLastRequestedPermission());
     }
 
@@ -88,6 +91,20 @@ public class OfflineImagesTest {
         List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, broadcasts.get(0).getAction());
         assertEquals(Uri.fromFile(saved[0]), broadcasts.get(0).getData());
+    }
+
+    @Test
+    public void downloadAndShareDoNothingWithoutAnImage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), offline_images.class)
+                .putExtra("offline", "file:///missing.jpg").putExtra("titles", "Missing");
+        offline_images activity = Robolectric.buildActivity(offline_images.class, intent).setup().get();
+        activity.downloadButton.performClick();
+        activity.shareButton.performClick();
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "HairStyle").exists());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
