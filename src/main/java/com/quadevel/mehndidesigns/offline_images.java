@@ -48,7 +48,7 @@ public class offline_images extends AppCompatActivity {
     /**
      * Logs the call and does nothing for a null intent. Otherwise it is a plain sendBroadcast.
      */
-    public static void safedk_Activity_sendBroadcast_6ee5dce66c57dfd2168b105094e2bba4(Activity activity, Intent intent){
+    public static void sendBroadcastSafely(Activity activity, Intent intent){
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->sendBroadcast(Landroid/content/Intent;)V");
         if (intent == null) return ;
 
@@ -58,7 +58,7 @@ public class offline_images extends AppCompatActivity {
     /**
      * Same null guard for startActivity, so a null intent opens nothing.
      */
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent){
+    public static void startActivitySafely(Activity activity, Intent intent){
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) return ;
 
@@ -69,12 +69,11 @@ public class offline_images extends AppCompatActivity {
      * For a null intent, returns DexBridge.generateEmptyObject's result instead of calling
      * createChooser.
      */
-    public static Intent safedk_Intent_createChooser_117098a68c6c24b1391dfc307f665afb(Intent intent, CharSequence charSequence){
+    public static Intent createChooserSafely(Intent intent, CharSequence charSequence){
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Intent;->createChooser(Landroid/content/Intent;Ljava/lang/CharSequence;)Landroid/content/Intent;");
         if (intent == null) return (Intent) DexBridge.generateEmptyObject("Landroid/content/Intent;");
 
-        Intent localIntent = Intent.createChooser(intent, charSequence);
-        return localIntent;
+        return Intent.createChooser(intent, charSequence);
     }
 
     @Override
@@ -138,7 +137,7 @@ public class offline_images extends AppCompatActivity {
                 // list it.
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 intent.setData(Uri.fromFile(imageFile));
-                offline_images.safedk_Activity_sendBroadcast_6ee5dce66c57dfd2168b105094e2bba4(this, intent);
+                offline_images.sendBroadcastSafely(this, intent);
 
 
             } catch (FileNotFoundException e) {
@@ -177,7 +176,7 @@ public class offline_images extends AppCompatActivity {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra(Intent.EXTRA_STREAM, uri);
             intent.setType("image/jpg");
-            offline_images.safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(this, offline_images.safedk_Intent_createChooser_117098a68c6c24b1391dfc307f665afb(intent, "Share with"));
+            offline_images.startActivitySafely(this, offline_images.createChooserSafely(intent, "Share with"));
 
         });
     }
