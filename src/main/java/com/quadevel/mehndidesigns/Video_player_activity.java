@@ -23,7 +23,7 @@ public class Video_player_activity extends AppCompatActivity {
     public SimpleExoPlayer player;
     public Uri videoUri;
     public ImageButton backButton;
-    public String videoTitle;
+    public String videoUrl;
     public void onBackClick(View view) {
         player.stop();
         if (player != null) {
@@ -50,11 +50,11 @@ public class Video_player_activity extends AppCompatActivity {
         setContentView(R.layout.activity_video_player_activity);
         playerView = findViewById(R.id.video_view);
         ImageView imageView = findViewById(R.id.image_view);
-        ImageView imageView1 = findViewById(R.id.image_view_play);
+        ImageView playImageView = findViewById(R.id.image_view_play);
         backButton = findViewById(R.id.back_btn);
         // The ids video_view, image_view, image_view_play, back_btn, exo_progress and MaxAdView
         // must exist in this layout.
-        DefaultTimeBar controlView = findViewById(R.id.exo_progress);
+        DefaultTimeBar timeBar = findViewById(R.id.exo_progress);
 
         AppLovinSdk.getInstance(this).setMediationProvider("max");
         // The banner is loaded in onSdkInitialized, after initialization has finished.
@@ -65,8 +65,8 @@ public class Video_player_activity extends AppCompatActivity {
         playerView.setPlayer(player);
 
         // The "title" extra carries the video address, so callers must put the URI there.
-        videoTitle = getIntent().getStringExtra("title");
-        videoUri = Uri.parse(videoTitle);
+        videoUrl = getIntent().getStringExtra("title");
+        videoUri = Uri.parse(videoUrl);
 
         MediaItem mediaItem = MediaItem.fromUri(videoUri);
         player.setMediaItems(Collections.singletonList(mediaItem));
