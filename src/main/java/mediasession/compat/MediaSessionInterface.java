@@ -42,16 +42,16 @@ public interface MediaSessionInterface extends IInterface {
             @Override
             public void registerCallback(ControllerCallback callback) throws RemoteException {
                 Parcel parcel = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                     // The token names the interface the receiving stub expects. Transaction code 3
                     // is registerCallback, and the callback travels as a strong binder.
                     parcel.writeInterfaceToken("android.support.v4.media.session.IMediaSession");
                     parcel.writeStrongBinder(callback.asBinder());
-                    binder.transact(3, parcel, parcel2, 0);
-                    parcel2.readException();
+                    binder.transact(3, parcel, reply, 0);
+                    reply.readException();
                 } finally {
-                    parcel2.recycle();
+                    reply.recycle();
                     parcel.recycle();
                 }
             }
@@ -59,20 +59,20 @@ public interface MediaSessionInterface extends IInterface {
             @Override
             public boolean sendMediaButton(KeyEvent event) throws RemoteException {
                 Parcel parcel = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                     parcel.writeInterfaceToken("android.support.v4.media.session.IMediaSession");
                     // The 1 marks a non-null KeyEvent ahead of its fields, as AIDL does for
                     // Parcelable arguments.
                     parcel.writeInt(1);
                     event.writeToParcel(parcel, 0);
-                    binder.transact(2, parcel, parcel2, 0);
-                    parcel2.readException();
+                    binder.transact(2, parcel, reply, 0);
+                    reply.readException();
                     // readException rethrows a remote failure first. Any nonzero reply int counts
                     // as true.
-                    return parcel2.readInt() != 0;
+                    return reply.readInt() != 0;
                 } finally {
-                    parcel2.recycle();
+                    reply.recycle();
                     parcel.recycle();
                 }
             }
