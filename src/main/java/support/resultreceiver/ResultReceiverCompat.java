@@ -15,7 +15,7 @@ import androidx.annotation.RestrictTo;
 public class ResultReceiverCompat implements Parcelable {
     public final boolean local;
     public final Handler handler;
-    public IResultReceiver sessionBinder;
+    public IResultReceiver receiver;
 
     /**
      * An unparcelled receiver is never local and has no handler, so dispatchResult always goes
@@ -24,7 +24,7 @@ public class ResultReceiverCompat implements Parcelable {
     public ResultReceiverCompat(Parcel in) {
         local = false;
         handler = null;
-        sessionBinder = IResultReceiver.Stub.asInterface(in.readStrongBinder());
+        receiver = IResultReceiver.Stub.asInterface(in.readStrongBinder());
     }
 
     /**
@@ -65,7 +65,7 @@ public class ResultReceiverCompat implements Parcelable {
     public void onReceiveResult(int resultCode, Bundle resultData) {}
 
     /**
-     * Local receivers deliver in this process. Remote ones go through sessionBinder; with no
+     * Local receivers deliver in this process. Remote ones go through receiver; with no
      * binder, or on RemoteException, the result is dropped.
      */
     public void dispatchResult(int resultCode, Bundle resultData) {
@@ -76,7 +76,7 @@ public class ResultReceiverCompat implements Parcelable {
                 onReceiveResult(resultCode, resultData);
             }
         } else {
-            IResultReceiver binder = sessionBinder;
+            IResultReceiver binder = receiver;
             if (binder != null) {
                 try {
                     binder.send(resultCode, resultData);
@@ -91,11 +91,11 @@ public class ResultReceiverCompat implements Parcelable {
         // Synchronized so concurrent writes create at most one ResultReceiverImpl and every parcel
         // carries the same binder.
         synchronized (this) {
-            IResultReceiver binder = sessionBinder;
+            IResultReceiver binder = receiver;
             if (binder == null) {
-                sessionBinder = new ResultReceiverImpl();
+                receiver = new ResultReceiverImpl();
             }
-            out.writeStrongBinder(sessionBinder.asBinder());
+            out.writeStrongBinder(receiver.asBinder());
         }
     }
 
