@@ -2,8 +2,6 @@ package android.support.v4.media.session;
 
 import android.content.Context;
 import android.os.RemoteException;
-import android.support.v4.media.session.MediaControllerCompat;
-import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.annotation.RequiresApi;
 
