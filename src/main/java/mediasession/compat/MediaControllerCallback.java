@@ -22,8 +22,7 @@ public abstract class MediaControllerCallback implements IBinder.DeathRecipient 
         // From API 21 on, callbackAdapter holds the adapter and callback stays null. Below 21,
         // callback holds a binder stub.
         if (Build.VERSION.SDK_INT >= 21) {
-            Api21Callback callbackListener = new Api21Callback(this);
-            callbackAdapter = new Api21CallbackAdapter<>(callbackListener);
+            callbackAdapter = new Api21CallbackAdapter<>(new Api21Callback(this));
         } else {
             callback = new ForwardingCallback(this);
         }
